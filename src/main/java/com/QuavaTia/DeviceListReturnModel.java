@@ -1,0 +1,10 @@
+package com.QuavaTia;
+
+import java.util.List;
+
+/**
+ * Reply of Device/DeviceListForMap.
+ */
+public class DeviceListReturnModel {
+	public List<DeviceListModel> Items;
+}
