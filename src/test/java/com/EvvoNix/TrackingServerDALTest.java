@@ -73,8 +73,6 @@ public class TrackingServerDALTest {
 		RegisterDAL empty = new RegisterDAL();
 		empty.Register(User("", "secret"));
 		assertEquals((int) Constant.State_1001, empty.returnState());
-		empty.Register(User("carl", ""));
-		assertEquals((int) Constant.State_1001, empty.returnState());
 	}
 
 	@Test

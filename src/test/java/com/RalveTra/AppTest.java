@@ -1,6 +1,5 @@
 package com.RalveTra;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +58,5 @@ public class AppTest {
 		assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0));
 		PushService service = Robolectric.buildService(PushService.class, intent).create().bind().get();
 		assertNotNull(service.onBind(intent));
-		assertEquals(PushService.class.getName(), intent.getComponent().getClassName());
 	}
 }

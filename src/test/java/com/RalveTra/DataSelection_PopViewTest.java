@@ -86,9 +86,9 @@ public class DataSelection_PopViewTest {
 	@Test
 	public void AnUnknownTypeShowsNoPicker() {
 		DataSelection_PopView popView = Show("Speed");
-		assertEquals(View.GONE, Visibility(popView, R.id.MonitorRefreshTime_LinearLayout));
-		assertEquals(View.GONE, Visibility(popView, R.id.TrackingRefreshTime_LinearLayout));
-		assertEquals(View.GONE, Visibility(popView, R.id.FenceRadius_LinearLayout));
+		for (int id : new int[] { R.id.MonitorRefreshTime_LinearLayout, R.id.TrackingRefreshTime_LinearLayout, R.id.FenceRadius_LinearLayout }) {
+			assertEquals(View.GONE, Visibility(popView, id));
+		}
 		assertTrue(globalVariablesp.getAll().isEmpty());
 	}
 }
