@@ -102,11 +102,14 @@ public class DataSelection_PopView extends PopupWindow{
 			
 			@Override
 			public void onClick(View v) {
-				// Confirm copies all three Current* values, not only the one being edited. A key
-				// never set falls back to 10, 10 or 500.
-				globalVariablesp.edit().putInt("MonitorRefreshTime", globalVariablesp.getInt("CurrentMonitorRefreshTime", 10)).commit();
-				globalVariablesp.edit().putInt("TrackingRefreshTime", globalVariablesp.getInt("CurrentTrackingRefreshTime", 10)).commit();
-				globalVariablesp.edit().putInt("FenceRadius", globalVariablesp.getInt("CurrentFenceRadius", 500)).commit();
+				// Confirm copies only the Current* value of the setting being edited. A key never set
+				// falls back to 10, 10 or 500.
+				if("MonitorRefreshTime".equals(type))
+					globalVariablesp.edit().putInt("MonitorRefreshTime", globalVariablesp.getInt("CurrentMonitorRefreshTime", 10)).commit();
+				if("TrackingRefreshTime".equals(type))
+					globalVariablesp.edit().putInt("TrackingRefreshTime", globalVariablesp.getInt("CurrentTrackingRefreshTime", 10)).commit();
+				if("FenceRadius".equals(type))
+					globalVariablesp.edit().putInt("FenceRadius", globalVariablesp.getInt("CurrentFenceRadius", 500)).commit();
 				DataSelection_PopView.this.dismiss();
 			}
 		});

@@ -76,7 +76,7 @@ public class MyReceiver extends BroadcastReceiver {
 					}
 					AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
 					// The sound plays only when the notification stream volume is non-zero. The
-					// player is never released after it starts.
+					// player is released when it completes, or at once when it doesn't play.
 					if (audioManager.getStreamVolume(AudioManager.STREAM_NOTIFICATION) != 0)
 					{
 						player.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
@@ -90,7 +90,15 @@ public class MyReceiver extends BroadcastReceiver {
 						{
 							e.printStackTrace();
 						}
+						player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+							@Override
+							public void onCompletion(MediaPlayer mp) {
+								mp.release();
+							}
+						});
 						player.start();
+					}else{
+						player.release();
 					}
 				}
 			}

@@ -72,7 +72,7 @@ public class DataSelection_PopViewTest {
 	}
 
 	@Test
-	public void CancelKeepsTheEarlierValue() {
+	public void CancelKeepsTheEarlierValueWhenAnotherSettingIsConfirmedLater() {
 		globalVariablesp.edit().putInt("TrackingRefreshTime", 30).commit();
 		DataSelection_PopView popView = Show("TrackingRefreshTime");
 		assertEquals(View.VISIBLE, Visibility(popView, R.id.TrackingRefreshTime_LinearLayout));
@@ -81,6 +81,8 @@ public class DataSelection_PopViewTest {
 		popView.getContentView().findViewById(R.id.Cancel_Btn).performClick();
 		assertEquals(30, globalVariablesp.getInt("TrackingRefreshTime", 0));
 		assertFalse(popView.isShowing());
+		Show("FenceRadius").getContentView().findViewById(R.id.Ok_Btn).performClick();
+		assertEquals(30, globalVariablesp.getInt("TrackingRefreshTime", 0));
 	}
 
 	@Test

@@ -72,7 +72,7 @@ public class MyReceiverTest {
 		audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 0, 0);
 		Send("NOTIFICATION_RECEIVED", "{\"Voice\":\"default\"}");
 		assertEquals(2, players.size());
-		assertEquals(ShadowMediaPlayer.State.INITIALIZED, players.get(1).getState());
+		assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
 	}
 
 	@Test
