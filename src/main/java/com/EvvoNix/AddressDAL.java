@@ -34,7 +34,7 @@ public class AddressDAL {
 		}
 		asyncAddress = new AsyncAddress();
 		// Each call builds a new cached thread pool, so requests never wait behind one another.
-		asyncAddress.executeOnExecutor(Executors.newCachedThreadPool(), new GetAddressByLatLngRequestModel[] { getAddressByLatLngRequestModel });
+		asyncAddress.executeOnExecutor(Executors.newCachedThreadPool(), getAddressByLatLngRequestModel);
 	}
 	
 	/**
@@ -44,7 +44,7 @@ public class AddressDAL {
 	public void getAddress(GetAddressByLatLngRequestModel getAddressByLatLngRequestModel,GetAddressListener getAddressListener){
 		mGetAddressListener=getAddressListener;
 		asyncAddress = new AsyncAddress();
-		asyncAddress.executeOnExecutor(Executors.newCachedThreadPool(), new GetAddressByLatLngRequestModel[] { getAddressByLatLngRequestModel });
+		asyncAddress.executeOnExecutor(Executors.newCachedThreadPool(), getAddressByLatLngRequestModel);
 	}
 
 	public void setOnGetAddressListener(GetAddressListener getAddressListener){
@@ -59,12 +59,9 @@ public class AddressDAL {
 		protected LatLng doInBackground(GetAddressByLatLngRequestModel... params) {
 				Gson gson = new Gson();
 				Log.i("WebServiceObject", gson.toJson(params[0]));
-				String Lat = params[0].Lat;
-				String Lng = params[0].Lng;
 				// No lookup happens here: the request's Lat and Lng strings are parsed into a
 				// LatLng, and a null or non-numeric value throws inside the background task.
-				LatLng result=new LatLng(Double.parseDouble(Lat), Double.parseDouble(Lng));
-				return result;
+				return new LatLng(Double.parseDouble(params[0].Lat), Double.parseDouble(params[0].Lng));
 		}
 	
 		@Override
