@@ -54,7 +54,7 @@ public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
         	fos = new FileOutputStream(f);
 	        ps = new PrintStream(fos);
 	        /* 将时间戳转换为时间 */
-	        String sd = sdf.format(Long.valueOf(System.currentTimeMillis()));
+	        String sd = sdf.format(System.currentTimeMillis());
 	        ps.print(sd+" : ");
 	        ex.printStackTrace(ps);
 	        ps.append("\n\r");
@@ -109,10 +109,9 @@ public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
 	@SuppressWarnings("deprecation")
 	public static String getAppSdcardDir() {
 		// Falls back to the app cache directory when external storage is not mounted.
-		String dir = Environment.getExternalStorageState().equalsIgnoreCase("mounted") ? Environment
+		return Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED) ? Environment
 				.getExternalStorageDirectory().getAbsolutePath() : SysApplication.getInstance().getCacheDir()
 				.getPath();
-		return dir;
 	}
 	public static File getFile(String Path){
 		File f=new File(Path);
