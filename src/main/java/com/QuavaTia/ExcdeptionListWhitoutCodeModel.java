@@ -1,5 +1,6 @@
 package com.QuavaTia;
 
+import com.RalveTra.Constant;
 import com.RalveTra.ToolsClass;
 
 public class ExcdeptionListWhitoutCodeModel {
@@ -15,5 +16,5 @@ public class ExcdeptionListWhitoutCodeModel {
 	public int UserID=-1;
 	public String Exclude="";
 	public String Language=new ToolsClass().GetLanguage();	
-	public String AppId="50";
+	public String AppId=Constant.APPID;
 }

@@ -12,6 +12,6 @@ public class ObdTravelListGetModel {
 	public String Language=new ToolsClass().GetLanguage();
 	public String Start;
 	public String End;
-	public String AppId="50";
+	public String AppId=Constant.APPID;
 	public String Token;
 }

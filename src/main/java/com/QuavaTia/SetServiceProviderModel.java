@@ -1,14 +1,15 @@
 package com.QuavaTia;
 
+import com.RalveTra.Constant;
 import com.RalveTra.ToolsClass;
 
 /**
- * AppId is fixed at "50"; Language comes from the device.
+ * AppId is Constant.APPID; Language comes from the device.
  */
 public class SetServiceProviderModel {
 	public String Language=new ToolsClass().GetLanguage();
     public int Id;
     public int LoginType;
-    public String AppId="50";
+    public String AppId=Constant.APPID;
     public String Token;
 }

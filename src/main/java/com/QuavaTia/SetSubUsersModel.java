@@ -1,13 +1,14 @@
 package com.QuavaTia;
 
+import com.RalveTra.Constant;
 import com.RalveTra.ToolsClass;
 
 /**
- * Language comes from the device; AppId is fixed at "50".
+ * Language comes from the device; AppId is Constant.APPID.
  */
 public class SetSubUsersModel {	
 	public int UserId;
 	public String Language=new ToolsClass().GetLanguage();
-	public String AppId="50";
+	public String AppId=Constant.APPID;
 	public String Token;
 }

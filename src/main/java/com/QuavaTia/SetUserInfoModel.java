@@ -1,5 +1,6 @@
 package com.QuavaTia;
 
+import com.RalveTra.Constant;
 import com.RalveTra.ToolsClass;
 
 public class SetUserInfoModel {	
@@ -11,5 +12,5 @@ public class SetUserInfoModel {
 	public int ThirdType = -1;
     public String Token = "";
     public String Language=new ToolsClass().GetLanguage();	
-    public String AppId="50";
+    public String AppId=Constant.APPID;
 }

@@ -14,6 +14,6 @@ public class SingleTravelGetModel {
 	 */
 	public int MaxCount=50;
 	public String Language=new ToolsClass().GetLanguage();
-	public String AppId="50";
+	public String AppId=Constant.APPID;
 	public String Token;
 }

@@ -1,11 +1,12 @@
 package com.QuavaTia;
 
+import com.RalveTra.Constant;
 import com.RalveTra.ToolsClass;
 
 public class ValidateThirdModel {
 
 	/**
-	 * "" and -1 mark fields that are unset; AppId is fixed at "50".
+	 * "" and -1 mark fields that are unset; AppId is Constant.APPID.
 	 */
 	public String ThirdID="";
 	public int ThirdType=-1;
@@ -14,6 +15,6 @@ public class ValidateThirdModel {
 	public int UserID=-1;	
 	public String LoginName="";
 	public String Password="";	
-	public String AppId="50";
+	public String AppId=Constant.APPID;
 	public String Language=new ToolsClass().GetLanguage();	
 }
