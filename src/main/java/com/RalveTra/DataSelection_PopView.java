@@ -39,7 +39,7 @@ public class DataSelection_PopView extends PopupWindow{
 		globalVariablesp=mContext.getSharedPreferences("globalvariable", Context.MODE_PRIVATE);
 		// type must be "MonitorRefreshTime", "TrackingRefreshTime" or "FenceRadius". Any other
 		// value leaves every picker unfilled and keeps the Current* keys unchanged.
-		DataSelection_PopView.this.type=type;
+		this.type=type;
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		mMenuView = inflater.inflate(R.layout.dataselection_popview, null);
@@ -48,11 +48,11 @@ public class DataSelection_PopView extends PopupWindow{
 		viewfipper.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT));
 		
-		Confirm = (Button) mMenuView.findViewById(R.id.Ok_Btn);
-		Cancel = (Button) mMenuView.findViewById(R.id.Cancel_Btn);
+		Confirm = mMenuView.findViewById(R.id.Ok_Btn);
+		Cancel = mMenuView.findViewById(R.id.Cancel_Btn);
 		
-		MonitorRefreshTime_LinearLayout=(LinearLayout) mMenuView.findViewById(R.id.MonitorRefreshTime_LinearLayout);
-		MonitorRefreshTime_Pv=(PickerView) mMenuView.findViewById(R.id.MonitorRefreshTime_Pv);
+		MonitorRefreshTime_LinearLayout=mMenuView.findViewById(R.id.MonitorRefreshTime_LinearLayout);
+		MonitorRefreshTime_Pv=mMenuView.findViewById(R.id.MonitorRefreshTime_Pv);
 		MonitorRefreshTime_Pv.setOnSelectListener(new PickerView.onSelectListener() {
 
 			@Override
@@ -68,8 +68,8 @@ public class DataSelection_PopView extends PopupWindow{
 			
 		});
 		
-		TrackingRefreshTime_LinearLayout=(LinearLayout) mMenuView.findViewById(R.id.TrackingRefreshTime_LinearLayout);
-		TrackingRefreshTime_Pv=(PickerView) mMenuView.findViewById(R.id.TrackingRefreshTime_Pv);
+		TrackingRefreshTime_LinearLayout=mMenuView.findViewById(R.id.TrackingRefreshTime_LinearLayout);
+		TrackingRefreshTime_Pv=mMenuView.findViewById(R.id.TrackingRefreshTime_Pv);
 		TrackingRefreshTime_Pv.setOnSelectListener(new PickerView.onSelectListener() {
 
 			@Override
@@ -83,8 +83,8 @@ public class DataSelection_PopView extends PopupWindow{
 			
 		});
 		
-		FenceRadius_LinearLayout=(LinearLayout) mMenuView.findViewById(R.id.FenceRadius_LinearLayout);
-		FenceRadius_Pv=(PickerView) mMenuView.findViewById(R.id.FenceRadius_Pv);
+		FenceRadius_LinearLayout=mMenuView.findViewById(R.id.FenceRadius_LinearLayout);
+		FenceRadius_Pv=mMenuView.findViewById(R.id.FenceRadius_Pv);
 		FenceRadius_Pv.setOnSelectListener(new PickerView.onSelectListener() {
 
 			@Override
